@@ -161,7 +161,6 @@ public class PlayerCheck extends JavaPlugin {
 				p.sendMessage(ChatColor.GREEN + "====== " + ChatColor.RESET + name + ChatColor.GREEN + " ======\n"
 						+ ChatColor.RESET
 						+ "Health: " + healthBar + " (" + health + ")\n"
-						+ "Food level: " + foodBar + " (" + food + ")\n"
 						+ "First Played: " + ChatColor.DARK_PURPLE + firstPlayed + ChatColor.RESET + "\n"
 						+ "Food level: " + foodBar + " (" + food + ")\n"
 						+ "\nGameMode: " + ChatColor.ITALIC + ChatColor.YELLOW + gm + ChatColor.RESET
