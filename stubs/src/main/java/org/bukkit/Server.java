@@ -60,9 +60,6 @@ public class Server {
 		BufferedReader lines = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = lines.readLine()) != null;){
 			String[] words = line.trim().split("\\s+");
-			if(words[0].isEmpty()){
-				continue;
-			}
 			CommandSender sender = words[0].equalsIgnoreCase("console") ? console : server.getPlayer(words[0]);
 			if(sender == null){
 				System.out.println("Unknown sender: " + words[0]);

@@ -33,21 +33,65 @@ public class Player implements CommandSender {
 		return permissions.contains(permission);
 	}
 
-	public String getDisplayName(){ return displayName == null ? name : displayName; }
-	public double getHealth(){ return health; }
-	public double getMaxHealth(){ return maxHealth; }
-	public int getFoodLevel(){ return foodLevel; }
-	public int getLevel(){ return level; }
-	public float getExp(){ return exp; }
-	public float getWalkSpeed(){ return walkSpeed; }
-	public float getFlySpeed(){ return flySpeed; }
-	public long getFirstPlayed(){ return firstPlayed; }
-	public boolean getAllowFlight(){ return allowFlight; }
-	public GameMode getGameMode(){ return gameMode; }
-	public Location getLocation(){ return location; }
-	public Location getBedSpawnLocation(){ return bedSpawnLocation; }
-	public List<PotionEffect> getActivePotionEffects(){ return activePotionEffects; }
-	public Player getKiller(){ return killer == null ? null : server.getPlayer(killer); }
+	public String getDisplayName(){
+		return displayName == null ? name : displayName;
+	}
+
+	public double getHealth(){
+		return health;
+	}
+
+	public double getMaxHealth(){
+		return maxHealth;
+	}
+
+	public int getFoodLevel(){
+		return foodLevel;
+	}
+
+	public int getLevel(){
+		return level;
+	}
+
+	public float getExp(){
+		return exp;
+	}
+
+	public float getWalkSpeed(){
+		return walkSpeed;
+	}
+
+	public float getFlySpeed(){
+		return flySpeed;
+	}
+
+	public long getFirstPlayed(){
+		return firstPlayed;
+	}
+
+	public boolean getAllowFlight(){
+		return allowFlight;
+	}
+
+	public GameMode getGameMode(){
+		return gameMode;
+	}
+
+	public Location getLocation(){
+		return location;
+	}
+
+	public Location getBedSpawnLocation(){
+		return bedSpawnLocation;
+	}
+
+	public List<PotionEffect> getActivePotionEffects(){
+		return activePotionEffects;
+	}
+
+	public Player getKiller(){
+		return killer == null ? null : server.getPlayer(killer);
+	}
 
 	@Override
 	public String toString(){

@@ -23,7 +23,7 @@ public class PluginDescriptionFile {
 	}
 
 	public List<String> getAuthors(){
-		return yaml.containsKey("author") ? List.of(String.valueOf(yaml.get("author"))) : List.of();
+		return List.of(String.valueOf(yaml.get("author")));
 	}
 
 	public String getMain(){
@@ -32,6 +32,6 @@ public class PluginDescriptionFile {
 
 	@SuppressWarnings("unchecked")
 	public Map<String, Object> getCommands(){
-		return (Map<String, Object>) yaml.getOrDefault("commands", Map.of());
+		return (Map<String, Object>) yaml.get("commands");
 	}
 }
