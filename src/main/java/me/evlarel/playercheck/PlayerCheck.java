@@ -105,6 +105,7 @@ public class PlayerCheck extends JavaPlugin {
 					+ "Last killed by: " + ChatColor.DARK_RED + killer + ChatColor.RESET + "\n"
 					+ "Active potion effects: " + ChatColor.GRAY + pe
 					+ ChatColor.GREEN + "\n==================");
+			return true;
 		}
 		// Exactly one argument, the target's name. Any other argument count matches neither
 		// branch.
@@ -171,7 +172,7 @@ public class PlayerCheck extends JavaPlugin {
 						+ "Last killed by: " + ChatColor.DARK_RED + killer + ChatColor.RESET + "\n"
 						+ "Active potion effects: " + ChatColor.GRAY + pe
 						+ ChatColor.GREEN + "\n==================");
-				return false;
+				return true;
 			}
 		}
 		return false;
