@@ -74,9 +74,9 @@ public class PlayerCheck extends JavaPlugin {
 			StringBuilder foodBar = new StringBuilder("[");
 			// Food runs from 0 to 20, so each cell stands for 2 points and integer division drops
 			// odd halves. For example, 15 fills 7 cells.
-			int sharps1 = (10 * p.getFoodLevel()) / 20;
+			int foodSharps = (10 * p.getFoodLevel()) / 20;
 			for(int i = 0; i < 10; i++){
-				if(i < sharps1){
+				if(i < foodSharps){
 					foodBar.append(ChatColor.GREEN + "#");
 				}else{
 					foodBar.append(ChatColor.WHITE + "_");
@@ -142,9 +142,9 @@ public class PlayerCheck extends JavaPlugin {
 				healthBar.append(ChatColor.WHITE + "]");
 				
 				StringBuilder foodBar = new StringBuilder("[");
-				int sharps1 = (10 * target.getFoodLevel()) / 20;
+				int foodSharps = (10 * target.getFoodLevel()) / 20;
 				for(int i = 0; i < 10; i++){
-					if(i < sharps1){
+					if(i < foodSharps){
 						foodBar.append(ChatColor.GREEN + "#");
 					}else{
 						foodBar.append(ChatColor.WHITE + "_");
